@@ -999,6 +999,7 @@ class Roulette extends JFrame{
 				resetCounters();
 				for (int j=0; j<sessions; j++) { calculate(); bStatistics = true;}
 				spin.setEnabled(false);
+				next.setEnabled(false);
 			}
 			positionCursor();
 		}
