@@ -68,8 +68,8 @@ class SubDialog extends JDialog
         this.pack ();
         // A null reference centres the dialog on the screen.
         this.setLocationRelativeTo(null);
-        this.setVisible(true);
         this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+        this.setVisible(true);
      }
 
     class ImagePanel extends JPanel

@@ -10,6 +10,7 @@ import java.awt.MediaTracker;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -269,8 +270,10 @@ public class RouletteTest {
 		}
 		finally {
 			SubDialog shown = dialog;
-			SwingUtilities.invokeAndWait(() -> shown.dispose());
+			SwingUtilities.invokeAndWait(() -> shown.dispatchEvent(new WindowEvent(shown, WindowEvent.WINDOW_CLOSING)));
 		}
+		// closing the dialog disposes of it, not merely hides it
+		assertFalse(dialog.isDisplayable());
 	}
 
 	<T> T find(Container c, Class<T> type) {
