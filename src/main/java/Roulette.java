@@ -612,9 +612,9 @@ class Roulette extends JFrame{
 	 */
 	class AL1 implements ActionListener{
 		public void actionPerformed(ActionEvent ae){
+			budget = Integer.parseInt(budgetField.getText()) - Integer.parseInt(ae.getActionCommand());
 			bet += Integer.parseInt(ae.getActionCommand());
 			betField.setText(""+bet);
-			budget = Integer.parseInt(budgetField.getText()) - Integer.parseInt(ae.getActionCommand());
 			budgetField.setText(""+budget);
 		}
 	}
@@ -907,9 +907,9 @@ class Roulette extends JFrame{
 			// Bet 10 with budget 990 gives bet 20 and budget 980.
 			if(label.equals("Double")){
 				int tmpDouble = Integer.parseInt(betField.getText());
+				budget = Integer.parseInt(budgetField.getText()) - tmpDouble;
 				bet = tmpDouble * 2;
 				betField.setText(""+bet);
-				budget = Integer.parseInt(budgetField.getText()) - tmpDouble;
 				budgetField.setText(""+budget);
 			}
 

@@ -109,6 +109,10 @@ public class RouletteTest {
 		click(r.five);
 		assertEquals("30", bet());
 		assertEquals("970", budget());
+		// with no budget in the field a chip is refused rather than added for free
+		r.budgetField.setText("");
+		try {click(r.one);} catch (NumberFormatException e) {}
+		assertEquals("30", bet());
 	}
 
 	@Test
@@ -204,6 +208,10 @@ public class RouletteTest {
 		click(r.clear);
 		assertEquals("0", bet());
 		assertEquals("1000", budget());
+		click(r.ten);
+		r.budgetField.setText("");
+		try {click(r.doubleBet);} catch (NumberFormatException e) {}
+		assertEquals("10", bet());
 	}
 
 	@Test
