@@ -1108,6 +1108,7 @@ class Roulette extends JFrame{
 		autoGoal.setText(""+moneygoal);
 		enableButtons();
 		bLock = false;
+		bSubtractBetNext = false;
 		next.setEnabled(true);
 		resetLists();
 	}

@@ -253,6 +253,11 @@ public class RouletteTest {
 		assertEquals(0, count(r.bar4, r.bar4.earned));
 		click(r.spin);
 		assertEquals(1, count(r.bar1, r.bar1.series1));
+		// a bet held by a zero is let go by Reset, so Next refunds the chips placed after it
+		wheel(0);
+		click(r.twentyfive, r.red, r.spin, r.reset, r.ten, r.next);
+		assertEquals(0, count(r.bar3, r.bar3.seriesLess));
+		assertEquals(1, count(r.bar3, r.bar3.seriesEven));
 	}
 
 	@Test
