@@ -938,16 +938,16 @@ class Roulette extends JFrame{
 				}
 				else if (budget == budgetReset){
 					int tempEintragX = 0;
-					tempEintragX = list2.get(2);
+					tempEintragX = list2.get(1);
 					tempEintragX++;
-					list2.set(2, tempEintragX);
+					list2.set(1, tempEintragX);
 					bar3.Ddataset.setValue( tempEintragX, bar3.seriesEven, bar3.category1 );
 				}
 				else {
 					int tempEintragB = 0;
-					tempEintragB = list2.get(1);
+					tempEintragB = list2.get(2);
 					tempEintragB++;
-					list2.set(1, tempEintragB);
+					list2.set(2, tempEintragB);
 					bar3.Ddataset.setValue( tempEintragB, bar3.seriesLess, bar3.category1 );
 					
 					int tempTotalV = Math.abs(budgetReset - budget);
