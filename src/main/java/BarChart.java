@@ -77,7 +77,7 @@ public class BarChart
         // Holds the labels "0" to "19" for series indices 0 to 19.
         seriesN = new String[21];
         for (int i = 0; i < 20; i++)
-            seriesN[i] = new String(""+i);
+            seriesN[i] = ""+i;
 	    
 	    category1 = "";
 	    
@@ -102,7 +102,7 @@ public class BarChart
             true, true, false
         );
 
-        CategoryPlot plot = (CategoryPlot)chart.getCategoryPlot();
+        CategoryPlot plot = chart.getCategoryPlot();
         
         chart.setTitle(new TextTitle("", new Font("Verdana", Font.PLAIN, 12)));
      	
