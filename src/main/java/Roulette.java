@@ -212,7 +212,7 @@ class Roulette extends JFrame{
 		Color color1 = new Color(122, 138, 153);
 		Font fx = new Font("Arial", Font.PLAIN, 10);
 		int lineWidth = 1;
-		int lineMode = 0; //title position: 0 = DEFAULT_POSITION, 1 = ABOVE_TOP
+		int lineMode = TitledBorder.DEFAULT_POSITION; //title position
 
 		autoBet = new JTextField();
 		autoBet.setEditable(true);
